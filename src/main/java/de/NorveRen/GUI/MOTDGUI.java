@@ -1,0 +1,114 @@
+package de.NorveRen.GUI;
+
+import de.ZenriNor.Main.MainPlugin;
+
+import java.sql.SQLException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Nine-slot menu for the MOTD fields. The settings menu's bottle button opens it, and its Back
+ * button returns there.
+ */
+public class MOTDGUI implements Listener  {
+	public static void openSettingsGui(Player p) {
+	    // onInventoryClick recognises this menu only by its title, so this string and the one
+	    // tested there must stay equal.
+	    Inventory Gui = Bukkit.createInventory(null, 9, "§6MotD");
+	    ItemStack Platz = new ItemStack(Material.STAINED_GLASS_PANE);
+	    ItemMeta PlatzMeta = Platz.getItemMeta();
+	    PlatzMeta.setDisplayName(" ");
+	    Platz.setItemMeta(PlatzMeta);
+	    ItemStack ban = new ItemStack(Material.DIAMOND);
+	    ItemMeta banMeta = ban.getItemMeta();
+	    banMeta.setDisplayName("§aSet Default Motd");
+	    ban.setItemMeta(banMeta);
+	    ItemStack allowperms = new ItemStack(Material.EMERALD);
+	    ItemMeta allowpermsMeta = allowperms.getItemMeta();
+	    allowpermsMeta.setDisplayName("§aSet Motd Part 1");
+	    allowperms.setItemMeta(allowpermsMeta);
+	    ItemStack MOTD = new ItemStack(Material.GOLD_INGOT);
+	    ItemMeta MOTDMeta = MOTD.getItemMeta();
+	    MOTDMeta.setDisplayName("§aSet Motd Part 2");
+	    MOTD.setItemMeta(MOTDMeta);
+	    ItemStack GUI = new ItemStack(Material.LAVA_BUCKET);
+	    ItemMeta GUIMeta = GUI.getItemMeta();
+	    GUIMeta.setDisplayName("§aToggle MotD");
+	    GUI.setItemMeta(GUIMeta);
+	    ItemStack Back = new ItemStack(Material.REDSTONE);
+	    ItemMeta BackMeta = Back.getItemMeta();
+	    BackMeta.setDisplayName("§cBack");
+	    Back.setItemMeta(BackMeta);
+	    // Slots 0 to 8 form the single row. Slots 3, 4, 6 and 7 stay empty.
+	    Gui.setItem(0, ban);
+	    Gui.setItem(1, allowperms);
+	    Gui.setItem(2, MOTD);
+	    Gui.setItem(5, GUI);
+	    Gui.setItem(8, Back);
+	    p.openInventory(Gui);
+	}
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent e) throws IllegalArgumentException, SQLException, InterruptedException {
+		if(e.getInventory().getName().equalsIgnoreCase("§6MotD")){
+			// The click is cancelled before any other check, so no item can be moved out of the
+			// menu, even one that matches no button.
+			e.setCancelled(true);
+	        Player p= (Player)e.getWhoClicked();
+	        // clicks outside the inventory have no item
+	        if (e.getCurrentItem() == null){
+	           return;
+	        }
+	        // Buttons are told apart only by material, so each material must stay unique within
+	        // this menu.
+	        if (e.getCurrentItem().getType() == Material.DIAMOND){
+	           // The menu is closed so the player can type in chat. The name goes into the list
+	           // for the chosen field: chat for default, chat1 for part 1, chat2 for part 2, as
+	           // the prompts say.
+	           p.closeInventory();
+	           String player = p.getName();
+	           MainPlugin.chat.add(player);
+	           p.sendMessage(MainPlugin.prefix + " §5Write new default motd in chat now.");
+	        }
+	        if (e.getCurrentItem().getType() == Material.EMERALD){
+		           p.closeInventory();
+		           String player = p.getName();
+		           MainPlugin.chat1.add(player);
+		           p.sendMessage(MainPlugin.prefix + " §5Write new motd part 1 in chat now.");
+		        }
+	        if (e.getCurrentItem().getType() == Material.GOLD_INGOT){
+		           p.closeInventory();
+		           String player = p.getName();
+		           MainPlugin.chat2.add(player);
+		           p.sendMessage(MainPlugin.prefix + " §5Write new motd part 2 in chat now.");
+		        }
+	        if (e.getCurrentItem().getType()==Material.LAVA_BUCKET){
+		           p.closeInventory();
+		       	   // The command runs as the player, so the player's own permissions decide
+		       	   // whether the toggle happens.
+		       	   p.performCommand("maintenance settings motd");
+		        }
+	        if (e.getCurrentItem().getType() == Material.REDSTONE){
+		           p.closeInventory();
+		           SettingsGUI.openSettingsGui(p);
+		        }
+		}
+	}	
+	@EventHandler
+	  public void onPlayerInteract(PlayerInteractEvent event){
+	    Action a = event.getAction();
+		ItemStack is = event.getItem();
+		if(a == Action.PHYSICAL || is == null || is.getType() == Material.AIR) {
+			return;
+		}		
+	  }
+}
