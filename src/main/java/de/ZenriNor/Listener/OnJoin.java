@@ -14,8 +14,11 @@ public class OnJoin implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		// With allowop off, every joining player is kicked, ops included; with it on, ops and
-		// maintenance.Join holders get in.
+		// Only while maintenance is on: with allowop off, every joining player is kicked, ops
+		// included; with it on, ops and maintenance.Join holders get in.
+		if (MainPlugin.enabled == false){
+			return;
+		}
 		if (MainPlugin.allowop == true){
 			if (!p.isOp() && !p.hasPermission("maintenance.Join")){
 				p.kickPlayer(ChatColor.translateAlternateColorCodes('&', MainPlugin.KickMessage));

@@ -17,6 +17,10 @@ import org.bukkit.Server;
  */
 final class Console {
 
+	/** The prefix and the ban message of the shipped config.yml, translated. */
+	static final String PREFIX = "§8[§cMaintenance§8]";
+	static final String BAN = "§cThe server is under maintenance. Please come back later.";
+
 	private Console() {
 	}
 
