@@ -25,11 +25,15 @@ final class Console {
 	}
 
 	static String run(File folder, String... lines) throws Exception {
+		return run(folder, new BufferedReader(new StringReader(String.join("\n", lines))));
+	}
+
+	static String run(File folder, BufferedReader lines) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
-			Server.run(folder, new File("target/classes"), new BufferedReader(new StringReader(String.join("\n", lines))));
+			Server.run(folder, new File("target/classes"), lines);
 		} finally {
 			System.setOut(out);
 		}

@@ -2,6 +2,11 @@ package de.ZenriNor.Main;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -14,11 +19,19 @@ public class MainPluginTest {
 	/** J1: the first start reads the jar's defaults, binds /maintenance, registers the listeners and writes config.yml. */
 	@Test
 	public void enableBindsTheCommandAndWritesTheConfig() throws Exception {
-		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance help", "ping");
+		File config = new File(folder.getRoot(), "plugins/Maintenance/config.yml");
+		boolean[] writtenBeforeStop = {false};
+		String out = Console.run(folder.getRoot(), new BufferedReader(new StringReader("join Alice op\ncmd Alice maintenance help\nping")) {
+			@Override
+			public String readLine() throws IOException {
+				writtenBeforeStop[0] |= config.isFile();
+				return super.readLine();
+			}
+		});
 		assertTrue(out.startsWith("[Maintenance] Plugin Version 2.1 enabled."));
 		assertTrue(out.contains("[Alice] §9/maintenance §aon §7- Toggle maintenance mode on"));
 		assertTrue(out.contains("MOTD: §aA Minecraft Server"));
-		assertTrue(Console.config(folder.getRoot()).contains("allowpermissions: true"));
+		assertTrue(writtenBeforeStop[0] && Console.config(folder.getRoot()).contains("allowpermissions: true"));
 	}
 
 	/** J2: state changed by commands is written at disable and read back by the next start. */
