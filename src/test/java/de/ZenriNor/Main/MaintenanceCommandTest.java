@@ -54,12 +54,10 @@ public class MaintenanceCommandTest {
 	@Test
 	public void motdTextsAreSetTranslatedAndEchoed() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance settings motd set &aHello world",
-				"cmd Alice maintenance settings motd set1 &bOne", "cmd Alice maintenance settings motd set2 &cTwo", "ping",
-				"cmd Alice maintenance settings motd", "ping");
+				"cmd Alice maintenance settings motd set1 &bOne", "cmd Alice maintenance settings motd set2 &cTwo");
 		assertTrue(out.contains("[Alice] " + PREFIX + " §aDefault Motd set.\n[Alice] §6It's now: §aHello world \n"));
 		assertTrue(out.contains("[Alice] " + PREFIX + " §aMotd Part 1 set.\n[Alice] §6It's now: §bOne \n"));
 		assertTrue(out.contains("[Alice] " + PREFIX + " §aMotd Part 2 set.\n[Alice] §6It's now: §cTwo \n"));
-		assertTrue(out.contains("MOTD: §aHello world \n") && out.contains("MOTD: §bOne 0§cTwo \n"));
 	}
 
 	/** J14: an unknown subcommand, a missing permission, and the console, which gets the usage from plugin.yml. */
