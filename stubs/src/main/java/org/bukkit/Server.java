@@ -101,10 +101,10 @@ public class Server {
 			System.out.println("MOTD: " + ping.getMotd());
 		} else if (words[0].equals("console")) {
 			dispatch(console, line.substring("console".length()));
-		} else if (!toPlayer && !line.isEmpty()) {
-			System.out.println(LINES);
 		} else if (!toPlayer) {
-			return;
+			if (!line.isEmpty()) {
+				System.out.println(LINES);
+			}
 		} else if (player == null) {
 			System.out.println(words[1] + " is not online.");
 		} else if (words[0].equals("cmd")) {
