@@ -64,8 +64,8 @@ public class MOTDGUI implements Listener  {
 			// menu, even one that matches no button.
 			e.setCancelled(true);
 	        Player p= (Player)e.getWhoClicked();
-	        // clicks outside the inventory have no item
-	        if (e.getCurrentItem() == null){
+	        // clicks outside the inventory have no item; raw slots past the menu are the player's own
+	        if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()){
 	           return;
 	        }
 	        // Buttons are told apart only by material, so each material must stay unique within

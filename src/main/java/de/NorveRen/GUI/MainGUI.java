@@ -62,8 +62,8 @@ public class MainGUI implements Listener {
 			e.setCancelled(true);
 	        // getWhoClicked returns a HumanEntity, and this cast assumes it is a player.
 	        Player p= (Player)e.getWhoClicked();
-	        // clicks outside the inventory have no item
-	        if (e.getCurrentItem() == null){
+	        // clicks outside the inventory have no item; raw slots past the menu are the player's own
+	        if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()){
 	           return;
 	        }
 	        // Only the material identifies a button, so reusing a material here would fire two

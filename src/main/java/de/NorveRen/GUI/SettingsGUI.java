@@ -61,8 +61,8 @@ public class SettingsGUI implements Listener {
 			// button.
 			e.setCancelled(true);
 	        Player p= (Player)e.getWhoClicked();
-	        // clicks outside the inventory have no item
-	        if (e.getCurrentItem() == null){
+	        // clicks outside the inventory have no item; raw slots past the menu are the player's own
+	        if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()){
 	           return;
 	        }
 	        // Buttons are matched by material alone, so each material must stay unique within this

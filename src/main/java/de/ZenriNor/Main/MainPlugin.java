@@ -9,6 +9,8 @@ import de.ZenriNor.Listener.Ping;
 import de.ZenriNor.Listener.onChat;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -23,24 +25,25 @@ public class MainPlugin extends JavaPlugin{
 
 	public static int Banned;
 	public static String KickMessage;
-	public static String BannedPlayers1;
-	public static String BannedPlayers2;
+	public static volatile String BannedPlayers1;
+	public static volatile String BannedPlayers2;
 	public static boolean ban;
 	public static boolean allowop;
 	public static boolean enabled;
 	public static String prefix;
 	public static String cprefix;
 	public static boolean motd;
-	public static String defaultmotd;
+	public static volatile String defaultmotd;
 	public static boolean gui;
 	public static String version = "2.1";
 	/**
 	 * Names of players whose next chat message sets the default MOTD; chat1 and chat2 do the same
-	 * for MOTD parts 1 and 2.
+	 * for MOTD parts 1 and 2. Synchronized, as async chat threads read them while the server
+	 * thread adds to them.
 	 */
-	public static ArrayList<String> chat = new ArrayList<String>();
-	public static ArrayList<String> chat1 = new ArrayList<String>();
-	public static ArrayList<String> chat2 = new ArrayList<String>();
+	public static List<String> chat = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> chat1 = Collections.synchronizedList(new ArrayList<String>());
+	public static List<String> chat2 = Collections.synchronizedList(new ArrayList<String>());
 	
 	
 	public void onEnable(){

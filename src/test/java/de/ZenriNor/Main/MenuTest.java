@@ -12,15 +12,15 @@ public class MenuTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** J11: in GUI mode the bare command opens the main menu; head, glowstone, lamp, redstone and slime ball act. */
+	/** J11: in GUI mode the bare command opens the main menu; head, glowstone, lamp, redstone and slime ball act, the player's own glowstone does not. */
 	@Test
 	public void mainMenuButtons() throws Exception {
-		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance settings gui",
-				"cmd Alice maintenance", "click Alice 0", "cmd Alice maintenance", "click Alice 2", "cmd Alice maintenance",
-				"click Alice 6", "cmd Alice maintenance", "click Alice 8", "cmd Alice maintenance", "click Alice 4");
+		String out = Console.run(folder.getRoot(), "join Alice op", "give Alice glowstone", "cmd Alice maintenance settings gui",
+				"cmd Alice maintenance", "click Alice 9", "cmd Alice maintenance", "click Alice 0", "cmd Alice maintenance",
+				"click Alice 2", "cmd Alice maintenance", "click Alice 6", "cmd Alice maintenance", "click Alice 8", "cmd Alice maintenance", "click Alice 4");
 		assertTrue(out.contains("Alice opened menu \"§cMaintenance §6Manager\":\n  slot 0: SKULL_ITEM \"§2§lAbout\"\n"
 				+ "  slot 2: GLOWSTONE \"§aToggle On\"\n  slot 4: SLIME_BALL \"§9Settings\"\n"
-				+ "  slot 6: REDSTONE_LAMP_OFF \"§cToggle off\"\n  slot 8: REDSTONE \"§cClose\"\n"));
+				+ "  slot 6: REDSTONE_LAMP_OFF \"§cToggle off\"\n  slot 8: REDSTONE \"§cClose\"\nAlice opened menu"));
 		assertTrue(out.contains("Alice closed the menu.\n[Alice] §a------- " + PREFIX + " §a-------\n[Alice] \n[Alice]            §2§lABOUT\n"));
 		assertTrue(out.contains("Alice closed the menu.\n[Alice] " + PREFIX + " §aMaintenance Mode on.\n"));
 		assertTrue(out.contains("Alice closed the menu.\n[Alice] " + PREFIX + " §aMaintenance Mode off.\n"));

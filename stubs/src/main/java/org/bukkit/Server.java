@@ -27,13 +27,14 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
 	private static final String LINES = "Lines: join NAME [op] [permission...], cmd NAME <command>, "
-			+ "chat NAME <text>, click NAME SLOT, ping, console <command>, stop";
+			+ "chat NAME <text>, give NAME ITEM, click NAME SLOT, ping, console <command>, stop";
 
 	private final File folder;
 	private final PluginManager pluginManager = new PluginManager();
@@ -91,7 +92,7 @@ public class Server {
 
 	private void console(String line) {
 		String[] words = line.split(" ", 3);
-		boolean toPlayer = words.length == 3 && Arrays.asList("cmd", "chat", "click").contains(words[0]);
+		boolean toPlayer = words.length == 3 && Arrays.asList("cmd", "chat", "give", "click").contains(words[0]);
 		Player player = toPlayer ? online.get(words[1].toLowerCase()) : null;
 		if (words[0].equals("join") && words.length > 1) {
 			join(line.split(" +"));
@@ -115,11 +116,22 @@ public class Server {
 			if (!chat.isCancelled()) {
 				System.out.println("<" + player.getName() + "> " + chat.getMessage());
 			}
+		} else if (words[0].equals("give")) {
+			Inventory own = player.getInventory();
+			int slot = 0;
+			while (own.getItem(slot) != null) {
+				slot++;
+			}
+			own.setItem(slot, new ItemStack(Material.valueOf(words[2].trim().toUpperCase())));
+			System.out.println(player.getName() + " got " + own.getItem(slot).getType() + " in own slot " + slot + ".");
 		} else if (words[0].equals("click") && player.getOpenInventory() == null) {
 			System.out.println(player.getName() + " has no menu open.");
 		} else {
+			// Slots past the menu's last are the player's own, numbered on from there.
 			Inventory menu = player.getOpenInventory();
-			pluginManager.callEvent(new InventoryClickEvent(menu, player, menu.getItem(Integer.parseInt(words[2].trim()))));
+			int slot = Integer.parseInt(words[2].trim());
+			ItemStack item = slot < menu.getSize() ? menu.getItem(slot) : player.getInventory().getItem(slot - menu.getSize());
+			pluginManager.callEvent(new InventoryClickEvent(menu, player, slot, item));
 		}
 	}
 

@@ -1,5 +1,6 @@
 // Stand-in for Bukkit 1.8's Player, not Bukkit's code: a console-played player with a name, op
-// status and permissions, who is told, kicked, banned, runs commands and opens one menu at a time.
+// status, permissions and own inventory, who is told, kicked, banned, runs commands and opens one
+// menu at a time.
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -16,6 +17,7 @@ public class Player implements HumanEntity, CommandSender {
 	private final String name;
 	private final boolean op;
 	private final Set<String> permissions = new HashSet<String>();
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 
 	public Player(String name, boolean op, Collection<String> permissions) {
@@ -73,6 +75,10 @@ public class Player implements HumanEntity, CommandSender {
 			openInventory = null;
 			System.out.println(name + " closed the menu.");
 		}
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	/** The menu this player has open, or null. */

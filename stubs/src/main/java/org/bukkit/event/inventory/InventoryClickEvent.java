@@ -1,5 +1,6 @@
 // Stand-in for Bukkit 1.8's InventoryClickEvent, not Bukkit's code: a click on a slot of an open
-// menu; the item is null for an empty slot. Cancelling it keeps the item in the menu.
+// menu or of the player's own rows below it (raw slots from the menu's size on); the item is null
+// for an empty slot. Cancelling it keeps the item in the menu.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -10,12 +11,14 @@ public class InventoryClickEvent {
 
 	private final Inventory inventory;
 	private final HumanEntity whoClicked;
+	private final int rawSlot;
 	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	public InventoryClickEvent(Inventory inventory, HumanEntity whoClicked, ItemStack currentItem) {
+	public InventoryClickEvent(Inventory inventory, HumanEntity whoClicked, int rawSlot, ItemStack currentItem) {
 		this.inventory = inventory;
 		this.whoClicked = whoClicked;
+		this.rawSlot = rawSlot;
 		this.currentItem = currentItem;
 	}
 
@@ -25,6 +28,10 @@ public class InventoryClickEvent {
 
 	public HumanEntity getWhoClicked() {
 		return whoClicked;
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public ItemStack getCurrentItem() {
