@@ -229,8 +229,8 @@ public class MaintenanceCommand implements CommandExecutor {
                         	                        if(MainPlugin.motd == false) {
                         	                            MainPlugin.motd = true;
                         	                            p.sendMessage(MainPlugin.prefix + " §aMotd on.");
-                        	                            p.sendMessage("§6Part 1: " + ChatColor.translateAlternateColorCodes('&',MainPlugin.BannedPlayers1));
-                        	                            p.sendMessage("§6Part 2: " + ChatColor.translateAlternateColorCodes('&',MainPlugin.BannedPlayers2));
+                        	                            p.sendMessage("§6Part 1: " + ChatColor.translateAlternateColorCodes('&',MainPlugin.MotdPart1));
+                        	                            p.sendMessage("§6Part 2: " + ChatColor.translateAlternateColorCodes('&',MainPlugin.MotdPart2));
                         	                            return true;
                         	                        }else{
                         	                            MainPlugin.motd = false;
@@ -280,9 +280,9 @@ public class MaintenanceCommand implements CommandExecutor {
                                                     }
                                                     // Same joining and translation as the default MOTD,
                                                     // stored in part 1.
-                                                    MainPlugin.BannedPlayers1 = ChatColor.translateAlternateColorCodes('&', builder.toString());
+                                                    MainPlugin.MotdPart1 = ChatColor.translateAlternateColorCodes('&', builder.toString());
                                                     p.sendMessage(MainPlugin.prefix + " §aMotd Part 1 set.");
-                                                    p.sendMessage("§6It's now: " + ChatColor.translateAlternateColorCodes('&', MainPlugin.BannedPlayers1));
+                                                    p.sendMessage("§6It's now: " + ChatColor.translateAlternateColorCodes('&', MainPlugin.MotdPart1));
                                                     return true;
                                                 }else if(args[2].equalsIgnoreCase("set2")) {
                                                     StringBuilder builder = new StringBuilder();
@@ -291,9 +291,9 @@ public class MaintenanceCommand implements CommandExecutor {
                                                     }
                                                     // Same joining and translation as the default MOTD,
                                                     // stored in part 2.
-                                                    MainPlugin.BannedPlayers2 = ChatColor.translateAlternateColorCodes('&', builder.toString());
+                                                    MainPlugin.MotdPart2 = ChatColor.translateAlternateColorCodes('&', builder.toString());
                                                     p.sendMessage(MainPlugin.prefix + " §aMotd Part 2 set.");
-                                                    p.sendMessage("§6It's now: " + ChatColor.translateAlternateColorCodes('&', MainPlugin.BannedPlayers2));
+                                                    p.sendMessage("§6It's now: " + ChatColor.translateAlternateColorCodes('&', MainPlugin.MotdPart2));
                                                     return true;
                                                 }else{
                                                     p.sendMessage(MainPlugin.prefix + " §cPlease use /maintenance");

@@ -16,7 +16,7 @@ public class Ping implements Listener {
 		if (MainPlugin.motd){
 			// Part 1, the kick count, then Part 2; only the parts get & codes translated, so "&c"
 			// + 3 shows a red 3.
-			event.setMotd(ChatColor.translateAlternateColorCodes('&', MainPlugin.BannedPlayers1) + MainPlugin.Banned + ChatColor.translateAlternateColorCodes('&', MainPlugin.BannedPlayers2));			
+			event.setMotd(ChatColor.translateAlternateColorCodes('&', MainPlugin.MotdPart1) + MainPlugin.Banned + ChatColor.translateAlternateColorCodes('&', MainPlugin.MotdPart2));			
 		}else{
 			event.setMotd(ChatColor.translateAlternateColorCodes('&', MainPlugin.defaultmotd));
 		}

@@ -26,14 +26,14 @@ public class onChat implements Listener{
 		if (MainPlugin.chat1.contains(p.getName())){
 			e.setCancelled(true);
 			String motd = e.getMessage();
-			MainPlugin.BannedPlayers1 = motd;
+			MainPlugin.MotdPart1 = motd;
 			MainPlugin.chat1.remove(p.getName());
 			p.sendMessage(MainPlugin.prefix + " §aMotd Part 1 set.");
 		}
 		if (MainPlugin.chat2.contains(p.getName())){
 			e.setCancelled(true);
 			String motd = e.getMessage();
-			MainPlugin.BannedPlayers2 = motd;
+			MainPlugin.MotdPart2 = motd;
 			MainPlugin.chat2.remove(p.getName());
 			p.sendMessage(MainPlugin.prefix + " §aMotd Part 2 set.");
 		}

@@ -25,8 +25,8 @@ public class MainPlugin extends JavaPlugin{
 
 	public static int Banned;
 	public static String KickMessage;
-	public static volatile String BannedPlayers1;
-	public static volatile String BannedPlayers2;
+	public static volatile String MotdPart1;
+	public static volatile String MotdPart2;
 	public static boolean ban;
 	public static boolean allowop;
 	public static boolean enabled;
@@ -61,8 +61,8 @@ public class MainPlugin extends JavaPlugin{
 		prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Maintenance.prefix"));
 		Banned = getConfig().getInt("Maintenance.Banned");
 		KickMessage = (String) getConfig().get("Maintenance.BanMessage");
-		BannedPlayers1 = (String) getConfig().get("Maintenance.MotdPart1");
-		BannedPlayers2 = (String) getConfig().get("Maintenance.MotdPart2");
+		MotdPart1 = (String) getConfig().get("Maintenance.MotdPart1");
+		MotdPart2 = (String) getConfig().get("Maintenance.MotdPart2");
 		ban = getConfig().getBoolean("Maintenance.willban");
 		allowop = getConfig().getBoolean("Maintenance.allowpermissions");
 		motd = getConfig().getBoolean("Maintenance.motd");
@@ -83,8 +83,8 @@ public class MainPlugin extends JavaPlugin{
 		getConfig().set("Maintenance.prefix", cprefix);
 		getConfig().set("Maintenance.Banned", Banned);
 		getConfig().set("Maintenance.BanMessage", KickMessage);
-		getConfig().set("Maintenance.MotdPart1", BannedPlayers1);
-		getConfig().set("Maintenance.MotdPart2", BannedPlayers2);
+		getConfig().set("Maintenance.MotdPart1", MotdPart1);
+		getConfig().set("Maintenance.MotdPart2", MotdPart2);
 		getConfig().set("Maintenance.willban", ban);
 		getConfig().set("Maintenance.allowpermissions", allowop);
 		getConfig().set("Maintenance.motd", motd);
@@ -101,8 +101,8 @@ public class MainPlugin extends JavaPlugin{
 		getConfig().set("Maintenance.prefix", cprefix);
 		getConfig().set("Maintenance.Banned", Banned);
 		getConfig().set("Maintenance.BanMessage", KickMessage);
-		getConfig().set("Maintenance.MotdPart1", BannedPlayers1);
-		getConfig().set("Maintenance.MotdPart2", BannedPlayers2);
+		getConfig().set("Maintenance.MotdPart1", MotdPart1);
+		getConfig().set("Maintenance.MotdPart2", MotdPart2);
 		getConfig().set("Maintenance.willban", ban);
 		getConfig().set("Maintenance.allowpermissions", allowop);
 		getConfig().set("Maintenance.motd", motd);
