@@ -21,7 +21,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * button returns there.
  */
 public class MOTDGUI implements Listener  {
-	public static void openSettingsGui(Player p) {
+	public static void openMotdGui(Player p) {
 	    // onInventoryClick recognises this menu only by its title, so this string and the one
 	    // tested there must stay equal.
 	    Inventory Gui = Bukkit.createInventory(null, 9, "§6MotD");
@@ -29,31 +29,31 @@ public class MOTDGUI implements Listener  {
 	    ItemMeta PlatzMeta = Platz.getItemMeta();
 	    PlatzMeta.setDisplayName(" ");
 	    Platz.setItemMeta(PlatzMeta);
-	    ItemStack ban = new ItemStack(Material.DIAMOND);
-	    ItemMeta banMeta = ban.getItemMeta();
-	    banMeta.setDisplayName("§aSet Default Motd");
-	    ban.setItemMeta(banMeta);
-	    ItemStack allowperms = new ItemStack(Material.EMERALD);
-	    ItemMeta allowpermsMeta = allowperms.getItemMeta();
-	    allowpermsMeta.setDisplayName("§aSet Motd Part 1");
-	    allowperms.setItemMeta(allowpermsMeta);
-	    ItemStack MOTD = new ItemStack(Material.GOLD_INGOT);
-	    ItemMeta MOTDMeta = MOTD.getItemMeta();
-	    MOTDMeta.setDisplayName("§aSet Motd Part 2");
-	    MOTD.setItemMeta(MOTDMeta);
-	    ItemStack GUI = new ItemStack(Material.LAVA_BUCKET);
-	    ItemMeta GUIMeta = GUI.getItemMeta();
-	    GUIMeta.setDisplayName("§aToggle MotD");
-	    GUI.setItemMeta(GUIMeta);
+	    ItemStack defaultMotd = new ItemStack(Material.DIAMOND);
+	    ItemMeta defaultMotdMeta = defaultMotd.getItemMeta();
+	    defaultMotdMeta.setDisplayName("§aSet Default Motd");
+	    defaultMotd.setItemMeta(defaultMotdMeta);
+	    ItemStack motdPart1 = new ItemStack(Material.EMERALD);
+	    ItemMeta motdPart1Meta = motdPart1.getItemMeta();
+	    motdPart1Meta.setDisplayName("§aSet Motd Part 1");
+	    motdPart1.setItemMeta(motdPart1Meta);
+	    ItemStack motdPart2 = new ItemStack(Material.GOLD_INGOT);
+	    ItemMeta motdPart2Meta = motdPart2.getItemMeta();
+	    motdPart2Meta.setDisplayName("§aSet Motd Part 2");
+	    motdPart2.setItemMeta(motdPart2Meta);
+	    ItemStack toggleMotd = new ItemStack(Material.LAVA_BUCKET);
+	    ItemMeta toggleMotdMeta = toggleMotd.getItemMeta();
+	    toggleMotdMeta.setDisplayName("§aToggle MotD");
+	    toggleMotd.setItemMeta(toggleMotdMeta);
 	    ItemStack Back = new ItemStack(Material.REDSTONE);
 	    ItemMeta BackMeta = Back.getItemMeta();
 	    BackMeta.setDisplayName("§cBack");
 	    Back.setItemMeta(BackMeta);
 	    // Slots 0 to 8 form the single row. Slots 3, 4, 6 and 7 stay empty.
-	    Gui.setItem(0, ban);
-	    Gui.setItem(1, allowperms);
-	    Gui.setItem(2, MOTD);
-	    Gui.setItem(5, GUI);
+	    Gui.setItem(0, defaultMotd);
+	    Gui.setItem(1, motdPart1);
+	    Gui.setItem(2, motdPart2);
+	    Gui.setItem(5, toggleMotd);
 	    Gui.setItem(8, Back);
 	    p.openInventory(Gui);
 	}

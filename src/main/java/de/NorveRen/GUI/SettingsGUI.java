@@ -89,9 +89,7 @@ public class SettingsGUI implements Listener {
 	        }
 	        if (e.getCurrentItem().getType() == Material.EXP_BOTTLE){
 	        	   p.closeInventory();
-	        	   // MOTDGUI also names its opener openSettingsGui, and this call opens the MOTD
-	        	   // menu, not this one.
-	        	   MOTDGUI.openSettingsGui(p);
+	        	   MOTDGUI.openMotdGui(p);
 	        }
 		}
 	}	
