@@ -26,11 +26,11 @@ public class MainGUI implements Listener {
 	    Inventory Gui = Bukkit.createInventory(null, 9, "§cMaintenance §6Manager");
 	    // Damage value 3 makes the skull a player head. The meta from the item factory carries the
 	    // owner whose skin the head shows.
-	    ItemStack HI = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-	    SkullMeta HIM = (SkullMeta)Bukkit.getItemFactory().getItemMeta(Material.SKULL_ITEM);
-	    HIM.setOwner("Sample_Builder");
-	    HIM.setDisplayName("§2§lAbout");
-	    HI.setItemMeta(HIM);
+	    ItemStack Head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+	    SkullMeta HeadMeta = (SkullMeta)Bukkit.getItemFactory().getItemMeta(Material.SKULL_ITEM);
+	    HeadMeta.setOwner("Sample_Builder");
+	    HeadMeta.setDisplayName("§2§lAbout");
+	    Head.setItemMeta(HeadMeta);
 	    ItemStack Toggleon = new ItemStack(Material.GLOWSTONE);
 	    ItemMeta ToggleonMeta = Toggleon.getItemMeta();
 	    ToggleonMeta.setDisplayName("§aToggle On");
@@ -48,7 +48,7 @@ public class MainGUI implements Listener {
 	    OptionsMeta.setDisplayName("§9Settings");
 	    Options.setItemMeta(OptionsMeta);
 	    // Row layout: head at 0, on at 2, settings at 4, off at 6, close at 8.
-	    Gui.setItem(0, HI);
+	    Gui.setItem(0, Head);
 	    Gui.setItem(2, Toggleon);
 	    Gui.setItem(6, Toggleoff);
 	    Gui.setItem(4, Options);

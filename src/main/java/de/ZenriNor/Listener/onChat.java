@@ -10,7 +10,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class onChat implements Listener{
 
 	@EventHandler
-	public void obchat(AsyncPlayerChatEvent e){
+	public void onChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
 		// A listed name turns the next chat line into the new text instead of a broadcast; removal
 		// makes each capture one-shot.
