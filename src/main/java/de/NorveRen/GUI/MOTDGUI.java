@@ -75,20 +75,17 @@ public class MOTDGUI implements Listener  {
 	           // for the chosen field: chat for default, chat1 for part 1, chat2 for part 2, as
 	           // the prompts say.
 	           p.closeInventory();
-	           String player = p.getName();
-	           MainPlugin.chat.add(player);
+	           MainPlugin.chat.add(p.getName());
 	           p.sendMessage(MainPlugin.prefix + " §5Write new default motd in chat now.");
 	        }
 	        if (e.getCurrentItem().getType() == Material.EMERALD){
 		           p.closeInventory();
-		           String player = p.getName();
-		           MainPlugin.chat1.add(player);
+		           MainPlugin.chat1.add(p.getName());
 		           p.sendMessage(MainPlugin.prefix + " §5Write new motd part 1 in chat now.");
 		        }
 	        if (e.getCurrentItem().getType() == Material.GOLD_INGOT){
 		           p.closeInventory();
-		           String player = p.getName();
-		           MainPlugin.chat2.add(player);
+		           MainPlugin.chat2.add(p.getName());
 		           p.sendMessage(MainPlugin.prefix + " §5Write new motd part 2 in chat now.");
 		        }
 	        if (e.getCurrentItem().getType()==Material.LAVA_BUCKET){

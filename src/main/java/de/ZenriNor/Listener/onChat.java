@@ -16,8 +16,7 @@ public class onChat implements Listener{
 		// makes each capture one-shot.
 		if (MainPlugin.chat.contains(p.getName())){
 			e.setCancelled(true);
-			String motd = e.getMessage();
-			MainPlugin.defaultmotd = motd;
+			MainPlugin.defaultmotd = e.getMessage();
 			MainPlugin.chat.remove(p.getName());
 			p.sendMessage(MainPlugin.prefix + " §aDefault Motd set.");
 		}
@@ -25,15 +24,13 @@ public class onChat implements Listener{
 		// message.
 		if (MainPlugin.chat1.contains(p.getName())){
 			e.setCancelled(true);
-			String motd = e.getMessage();
-			MainPlugin.MotdPart1 = motd;
+			MainPlugin.MotdPart1 = e.getMessage();
 			MainPlugin.chat1.remove(p.getName());
 			p.sendMessage(MainPlugin.prefix + " §aMotd Part 1 set.");
 		}
 		if (MainPlugin.chat2.contains(p.getName())){
 			e.setCancelled(true);
-			String motd = e.getMessage();
-			MainPlugin.MotdPart2 = motd;
+			MainPlugin.MotdPart2 = e.getMessage();
 			MainPlugin.chat2.remove(p.getName());
 			p.sendMessage(MainPlugin.prefix + " §aMotd Part 2 set.");
 		}
