@@ -16,7 +16,7 @@ public class MainPluginTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** J1: the first start reads the jar's defaults, binds /maintenance, registers the listeners and writes config.yml. */
+	/** The first start reads the jar's defaults, binds /maintenance, registers the listeners and writes config.yml. */
 	@Test
 	public void enableBindsTheCommandAndWritesTheConfig() throws Exception {
 		File config = new File(folder.getRoot(), "plugins/Maintenance/config.yml");
@@ -34,7 +34,7 @@ public class MainPluginTest {
 		assertTrue(writtenBeforeStop[0] && Console.config(folder.getRoot()).contains("allowpermissions: true"));
 	}
 
-	/** J2: state changed by commands is written at disable and read back by the next start. */
+	/** State changed by commands is written at disable and read back by the next start. */
 	@Test
 	public void disableWritesWhatTheNextStartReads() throws Exception {
 		Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance on", "cmd Alice maintenance settings ban",

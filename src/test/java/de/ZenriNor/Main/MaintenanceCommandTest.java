@@ -15,7 +15,7 @@ public class MaintenanceCommandTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** J3: the bare command and help both print the help text while GUI mode is off. */
+	/** The bare command and help both print the help text while GUI mode is off. */
 	@Test
 	public void helpTextForBareCommandAndHelp() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Bob", "cmd Bob maintenance", "cmd Bob maintenance help");
@@ -23,14 +23,14 @@ public class MaintenanceCommandTest {
 		assertEquals(2, out.split(Pattern.quote(help), -1).length - 1);
 	}
 
-	/** J4: about names the version. */
+	/** About names the version. */
 	@Test
 	public void aboutShowsTheVersion() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Bob", "cmd Bob maintenance about");
 		assertTrue(out.contains("[Bob]            §2§lABOUT\n") && out.contains("[Bob] §7Version: §52.1\n"));
 	}
 
-	/** J7: settings lists the toggles; each flips and says so; allowperms off kicks everyone while maintenance is on. */
+	/** Settings lists the toggles; each flips and says so; allowperms off kicks everyone while maintenance is on. */
 	@Test
 	public void settingsToggleAndSaySo() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "join Cid maintenance.settings",
@@ -50,7 +50,7 @@ public class MaintenanceCommandTest {
 				+ "§cPermission Mode off.\nCid was kicked: "));
 	}
 
-	/** J8: set, set1 and set2 store the words with & codes translated and echo them. */
+	/** Set, set1 and set2 store the words with & codes translated and echo them. */
 	@Test
 	public void motdTextsAreSetTranslatedAndEchoed() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance settings motd set &aHello world",
@@ -60,7 +60,7 @@ public class MaintenanceCommandTest {
 		assertTrue(out.contains("[Alice] " + PREFIX + " §aMotd Part 2 set.\n[Alice] §6It's now: §cTwo \n"));
 	}
 
-	/** J14: an unknown subcommand, a missing permission, and the console, which gets the usage from plugin.yml. */
+	/** An unknown subcommand, a missing permission, and the console, which gets the usage from plugin.yml. */
 	@Test
 	public void wrongInputIsAnswered() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Bob", "cmd Bob maintenance foo", "cmd Bob maintenance on",

@@ -15,7 +15,7 @@ public class MaintenanceModeTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** J5: on and off change the mode and say so, repeats say "already"; on with allowperms off kicks everyone online. */
+	/** On and off change the mode and say so, repeats say "already"; on with allowperms off kicks everyone online. */
 	@Test
 	public void onAndOffSwitchTheModeOnce() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "join Bob", "cmd Alice maintenance on",
@@ -28,7 +28,7 @@ public class MaintenanceModeTest {
 	}
 
 	/**
-	 * J6: while on, a plain player is kicked with the ban message and counted, ops and maintenance.Join
+	 * While on, a plain player is kicked with the ban message and counted, ops and maintenance.Join
 	 * holders get in only with allowperms on, and ban mode bans; while off, nobody is kicked.
 	 */
 	@Test
@@ -45,7 +45,7 @@ public class MaintenanceModeTest {
 		assertTrue(Console.config(dir).contains("Banned: 3"));
 	}
 
-	/** J9: a ping shows part 1, the kick count and part 2 with motd on, and the default MOTD with it off. */
+	/** A ping shows part 1, the kick count and part 2 with motd on, and the default MOTD with it off. */
 	@Test
 	public void pingShowsTheCountOrTheDefaultMotd() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance on", "join Bob",

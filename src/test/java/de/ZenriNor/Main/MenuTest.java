@@ -12,7 +12,7 @@ public class MenuTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** J11: in GUI mode the bare command opens the main menu; head, glowstone, lamp, redstone and slime ball act, the player's own glowstone does not. */
+	/** In GUI mode the bare command opens the main menu; head, glowstone, lamp, redstone and slime ball act, the player's own glowstone does not. */
 	@Test
 	public void mainMenuButtons() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "give Alice glowstone", "cmd Alice maintenance settings gui",
@@ -28,7 +28,7 @@ public class MenuTest {
 		assertTrue(out.contains("Alice closed the menu.\nAlice opened menu \"§aSettings\""));
 	}
 
-	/** J12: the settings menu's redstone block, slime block, eye, bottle and Back act. */
+	/** The settings menu's redstone block, slime block, eye, bottle and Back act. */
 	@Test
 	public void settingsMenuButtons() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance settings gui",
@@ -45,7 +45,7 @@ public class MenuTest {
 		assertTrue(out.contains("Alice closed the menu.\n[Alice] " + PREFIX + " §cGUI disabled.\n"));
 	}
 
-	/** J13: the MOTD menu's emerald and gold ingot capture parts 1 and 2, lava toggles the MOTD, Back returns. */
+	/** The MOTD menu's emerald and gold ingot capture parts 1 and 2, lava toggles the MOTD, Back returns. */
 	@Test
 	public void motdMenuButtons() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "cmd Alice maintenance settings gui",
@@ -63,7 +63,7 @@ public class MenuTest {
 		assertTrue(out.contains("MOTD: §eOne0§eTwo\n"));
 	}
 
-	/** J10: after the diamond, the player's next chat line becomes the default MOTD and is not broadcast; other chat is. */
+	/** After the diamond, the player's next chat line becomes the default MOTD and is not broadcast; other chat is. */
 	@Test
 	public void chatCaptureTakesOneLine() throws Exception {
 		String out = Console.run(folder.getRoot(), "join Alice op", "join Bob", "cmd Alice maintenance settings gui",
